@@ -1,5 +1,4 @@
-// Stand-in for the app's web API (visit and signed-in user calls), on loopback. By hand:
-// java -Dport=8080 stubs/stub/ApiServer.java [TOKEN,ID,EMAIL ...]
+// Stand-in for the app's web API, on loopback. By hand: java -Dport=8080 stubs/stub/ApiServer.java TOKEN,ID,EMAIL ...
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,7 +15,7 @@ public class ApiServer {
         server.createContext("/visits/me", exchange -> {
             String visitor = exchange.getRequestHeaders().getFirst("X-Visitor"), language = exchange.getRequestHeaders().getFirst("Accept-Language");
             reply(exchange, "{\"hash\":\"" + UUID.randomUUID() + "\",\"visitor\":{\"hash\":\"" + (visitor == null ? UUID.randomUUID() : visitor)
-                    + "\"},\"country\":{\"id\":\"" + Locale.forLanguageTag(String.valueOf(language)).getCountry() + "\"}}");
+                    + "\"},\"country\":{\"id\":\"" + Locale.forLanguageTag(language).getCountry() + "\"}}");
         });
         server.createContext("/users/me", exchange -> {
             String json = null;

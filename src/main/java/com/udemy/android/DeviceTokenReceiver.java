@@ -10,7 +10,7 @@ import unnamed.DeviceTokenSaver;
 public class DeviceTokenReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        AsyncTask.execute(new DeviceTokenSaver((UdemyApplication) context.getApplicationContext(),
-                intent.getStringExtra("registration_id"), "Device Token Registered"));
+        AsyncTask.execute(new DeviceTokenSaver(UdemyApplication.getInstance(), intent.getStringExtra("registration_id"),
+                "Device Token Registered"));
     }
 }

@@ -44,7 +44,7 @@ public class UdemyApplication extends Application {
         getSharedPreferences("UserInfo", MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    // Stands in for the analytics service, which can't be had here.
+    // Stand-in for the analytics service, which can't be had here.
     public static void track(UdemyApplication application, String eventName, JSONObject props) {
         Log.i("Analytics", eventName + " " + props);
     }

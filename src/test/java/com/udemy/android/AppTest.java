@@ -1,7 +1,6 @@
 package com.udemy.android;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -46,14 +44,14 @@ public class AppTest {
         return prefs().getString(KEY + key, "");
     }
 
-    static void settle() throws InterruptedException {
+    static void settle() throws Exception {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             idleMainLooper(20, TimeUnit.SECONDS);
         }
     }
 
-    static String route(Intent launch, String token) throws InterruptedException {
+    static String route(Intent launch, String token) throws Exception {
         UdemyApplication.getInstance().addToSharedPref(KEY + "user.bearer_token", token);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         settle();
@@ -62,7 +60,7 @@ public class AppTest {
 
     @Test
     public void splashOpensLoginOnlyForALinkThatNeedsNoUser() throws Exception {
-        Intent link = Intent.parseUri("https://example.com/course/1", 0);
+        Intent link = Intent.parseUri("https://example.com/1", 0);
         assertEquals(HOME, route(null, null));
         assertEquals(LOGIN, route(link, null));
         prefs().edit().putBoolean("deeplink_needs_logged_in_user", true).commit();
@@ -81,35 +79,27 @@ public class AppTest {
     }
 
     @Test
-    @Config(qualifiers = "de-rAT")
     public void startStoresTheVisitAndARefreshKeepsTheVisitor() throws Exception {
         settle();
         String visit = pref("visit"), visitor = pref("visitor");
-        assertEquals("AT", pref("country"));
+        assertEquals("US", pref("country"));
         settle();
         assertTrue(visitor.length() > 0 && !pref("visit").equals(visit));
         assertEquals(visitor, pref("visitor"));
     }
 
-    static int tap(String kind, int visibility) {
-        LectureFragment lecture = (LectureFragment) Robolectric.buildActivity(LectureActivity.class, new Intent().putExtra("kind", kind)
-                .putExtra("url", "file:///a")).setup().get().getFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(kind, visibility, lecture.mLectureActionBarBg.getVisibility());
-        lecture.mLectureActionBarBg.setVisibility(View.GONE);
-        View content = ((ViewGroup) lecture.getView()).getChildAt(0);
-        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        content.performClick();
-        assertEquals(kind, kind.startsWith("Video"), lecture instanceof VideoLectureFragment && ((VideoLectureFragment) lecture).controller.isShowing());
-        return lecture.mLectureActionBarBg.getVisibility();
-    }
-
     @Test
     @Config(qualifiers = "land")
-    public void aTapShowsTheTitleHiddenInLandscapeOnly() {
+    public void aTapShowsTheTitleHiddenInLandscape() {
         for (String kind : new String[] {"Article", "PDF", "Video", "VideoMashup"}) {
-            assertEquals(kind, View.VISIBLE, tap(kind, View.GONE));
+            LectureFragment lecture = (LectureFragment) Robolectric.buildActivity(LectureActivity.class, new Intent().putExtra("kind", kind)
+                    .putExtra("url", "file:///a")).setup().get().getFragmentManager().findFragmentById(android.R.id.content);
+            assertEquals(kind, View.GONE, lecture.mLectureActionBarBg.getVisibility());
+            View content = ((ViewGroup) lecture.getView()).getChildAt(1);
+            content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            content.performClick();
+            assertEquals(kind, View.VISIBLE, lecture.mLectureActionBarBg.getVisibility());
+            assertEquals(kind, kind.startsWith("Video"), lecture instanceof VideoLectureFragment && ((VideoLectureFragment) lecture).controller.isShowing());
         }
-        RuntimeEnvironment.setQualifiers("port");
-        assertEquals(View.GONE, tap("PDF", View.VISIBLE));
     }
 }

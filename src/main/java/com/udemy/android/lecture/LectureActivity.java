@@ -9,8 +9,8 @@ public class LectureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction().add(android.R.id.content, Fragment.instantiate(this, getClass().getPackage().getName()
-                    + "." + getIntent().getStringExtra("kind") + "LectureFragment", getIntent().getExtras())).commit();
+            getFragmentManager().beginTransaction().add(android.R.id.content, Fragment.instantiate(this, "com.udemy.android.lecture."
+                    + getIntent().getStringExtra("kind") + "LectureFragment", getIntent().getExtras())).commit();
         }
     }
 }

@@ -4,13 +4,12 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public abstract class LectureFragment extends Fragment {
@@ -20,12 +19,12 @@ public abstract class LectureFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout layout = new FrameLayout(getActivity());
-        layout.addView(createContent(getArguments().getString("url")));
+        LinearLayout layout = new LinearLayout(getActivity());
+        layout.setOrientation(LinearLayout.VERTICAL);
         mLectureActionBarBg = new TextView(getActivity());
         mLectureActionBarBg.setText(getArguments().getString("title"));
-        mLectureActionBarBg.setBackgroundColor(Color.LTGRAY);
-        layout.addView(mLectureActionBarBg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layout.addView(mLectureActionBarBg);
+        layout.addView(createContent(getArguments().getString("url")));
         int orientation = getResources().getConfiguration().orientation;
         getUserSharedPreferences().edit().putInt("com.udemy.android.sa.getInTouchWithRobin.user.lecture_orientation", orientation).apply();
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {

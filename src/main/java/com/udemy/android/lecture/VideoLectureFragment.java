@@ -1,6 +1,5 @@
 package com.udemy.android.lecture;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -16,7 +15,7 @@ public class VideoLectureFragment extends LectureFragment {
         controller = new MediaController(getActivity());
         controller.setMediaPlayer(video);
         controller.setAnchorView(video);
-        video.setVideoURI(Uri.parse(url));
+        video.setVideoPath(url);
         video.setOnClickListener(new VideoLectureClickListener(this));
         return video;
     }

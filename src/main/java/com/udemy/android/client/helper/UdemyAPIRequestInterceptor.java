@@ -5,8 +5,7 @@ import java.util.Locale;
 import retrofit.RequestInterceptor;
 
 public class UdemyAPIRequestInterceptor implements RequestInterceptor {
-    public static String visitToken;
-    public static String visitorToken;
+    public static String visitToken, visitorToken;
 
     @Override
     public void intercept(RequestFacade request) {
