@@ -35,7 +35,7 @@ public class SplashStartRunnable implements Runnable {
                 // Login opens only when a deep link is pending, deeplink_needs_logged_in_user is
                 // false or absent, and isUfbApp() is false; otherwise home opens.
                 if (activity.deepLinkPending &&
-                        userSharedPrefs.getBoolean("deeplink_needs_logged_in_user", false) == false &&
+                        !userSharedPrefs.getBoolean("deeplink_needs_logged_in_user", false) &&
                         !activity.application.isUfbApp()) {
                     SplashActivity.openLogin(activity);
                 } else {
