@@ -26,7 +26,7 @@ public class SplashStartRunnable implements Runnable {
                 UdemyAPIConstants.bearerToken = userSharedPrefs.getString("com.udemy.android.sa.getInTouchWithRobin.user.bearer_token", null);
                 activity.application.mLoggedUserEmail = userSharedPrefs.getString("com.udemy.android.sa.getInTouchWithRobin.user.logged_in_user_email", null);
 
-                (new UserSessionTask(this, activity)).execute();
+                new UserSessionTask(this, activity).execute();
             } else {
                 // Clears values from any earlier session before choosing a screen.
                 UdemyAPIConstants.bearerToken = null;
